@@ -72,7 +72,9 @@ public final class ReverseDigestUtils {
         try {
             String algorithms = algorithm != null && !algorithm.isEmpty() ? algorithm : DEFAULT_ALGORITHM;
             KeyGenerator keyGenerator = KeyGenerator.getInstance(algorithms);
-            keyGenerator.init(new SecureRandom(MessageDigestUtils.sha1(password)));
+            SecureRandom random = SecureRandom.getInstance("SHA1PRNG");
+            random.setSeed(MessageDigestUtils.sha1(password));
+            keyGenerator.init(random);
             return keyGenerator.generateKey();
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalArgumentException(e.getMessage(), e);
