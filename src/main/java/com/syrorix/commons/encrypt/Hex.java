@@ -1,6 +1,8 @@
 package com.syrorix.commons.encrypt;
 
-public class Hex {
+import com.syrorix.commons.encrypt.utils.StringUtils;
+
+public class Hex implements Encoder, Decoder {
 
     private static final String DIGITS = "0123456789abcdef";
 
@@ -35,6 +37,48 @@ public class Hex {
             data[i] = (byte) (toDigit(hex.charAt(2 * i)) << 4 | toDigit(hex.charAt(2 * i + 1)));
         }
         return data;
+    }
+
+    /**
+     * 将 <code>byte[]</code>、<code>Byte</code>、<code>char[]</code>、<code>Character</code> 或 <code>String</code>
+     * 编码为 Hex String，字符按 UTF-8 编码
+     * @param data
+     * @return Hex String
+     * @throws EncoderException 不支持的类型（包括 null）
+     */
+    @Override
+    public Object encode(Object data) throws EncoderException {
+        if (data instanceof byte[]) {
+            return encodeHexToString((byte[]) data);
+        }
+        if (data instanceof Byte) {
+            return encodeHexToString(new byte[] {(Byte) data});
+        }
+        if (data instanceof char[]) {
+            return encodeHexToString(StringUtils.getBytesUtf8(new String((char[]) data)));
+        }
+        if (data instanceof Character || data instanceof String) {
+            return encodeHexToString(StringUtils.getBytesUtf8(data.toString()));
+        }
+        throw new EncoderException("不支持编码的类型: " + (data == null ? null : data.getClass().getName()));
+    }
+
+    /**
+     * 将 <code>String</code> 或 <code>char[]</code> 形式的 Hex 解码为 byte[]
+     * @param hex
+     * @return byte[]
+     * @throws DecoderException Hex 格式错误或不支持的类型
+     */
+    @Override
+    public Object decode(Object hex) throws DecoderException {
+        if (!(hex instanceof String || hex instanceof char[])) {
+            throw new DecoderException("不支持解码的类型: " + (hex == null ? null : hex.getClass().getName()));
+        }
+        try {
+            return hexToByte(hex instanceof String ? (String) hex : new String((char[]) hex));
+        } catch (IllegalArgumentException e) {
+            throw new DecoderException(e.getMessage(), e);
+        }
     }
 
     private static int toDigit(char c) {
