@@ -58,11 +58,11 @@ public final class ReverseDigestUtils {
      * @return {@link javax.crypto.SecretKey}
      */
     public static SecretKey getSecurity(String key) {
-        return getSecurity("AES", key);
+        return getSecurity(algorithm, key);
     }
 
     /**
-     * 返回一个使用最近一次 getCipher 的加密方式和指定密钥的 {@link javax.crypto.SecretKey}
+     * 返回一个使用指定加密方式和指定密钥的 {@link javax.crypto.SecretKey}
      * @param algorithtm
      * @param key
      * @return {@link javax.crypto.SecretKey}
@@ -70,7 +70,7 @@ public final class ReverseDigestUtils {
     public static SecretKey getSecurity(String algorithtm, String key) {
         String password = key != null && !key.isEmpty() ? key : DEFAULT_KEY;
         try {
-            String algorithms = algorithm != null && !algorithm.isEmpty() ? algorithm : DEFAULT_ALGORITHM;
+            String algorithms = algorithtm != null && !algorithtm.isEmpty() ? algorithtm : DEFAULT_ALGORITHM;
             KeyGenerator keyGenerator = KeyGenerator.getInstance(algorithms);
             SecureRandom random = SecureRandom.getInstance("SHA1PRNG");
             random.setSeed(MessageDigestUtils.sha1(password));
@@ -276,7 +276,7 @@ public final class ReverseDigestUtils {
      */
     public static byte[] encrypt(Cipher cipher, String key, String source) {
         try {
-            cipher.init(Cipher.ENCRYPT_MODE, getSecurity(key));
+            cipher.init(Cipher.ENCRYPT_MODE, getSecurity(cipher.getAlgorithm(), key));
             return cipher.doFinal(StringUtils.getBytesUtf8(source));
         } catch (IllegalBlockSizeException | BadPaddingException | InvalidKeyException e) {
             e.getStackTrace();
@@ -327,7 +327,7 @@ public final class ReverseDigestUtils {
      */
     public static byte[] decrypt(Cipher cipher, String key, String source) {
         try {
-            cipher.init(Cipher.DECRYPT_MODE, getSecurity(key));
+            cipher.init(Cipher.DECRYPT_MODE, getSecurity(cipher.getAlgorithm(), key));
             return cipher.doFinal(Hex.hexToByte(source));
         } catch (IllegalBlockSizeException | BadPaddingException | InvalidKeyException e) {
             e.getStackTrace();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 
 import java.nio.charset.StandardCharsets;
 
+import javax.crypto.Cipher;
+
 import org.junit.Test;
 
 public class ReverseDigestUtilsTest {
@@ -34,6 +36,14 @@ public class ReverseDigestUtilsTest {
     public void desedeByNameRoundTrips() {
         String hex = ReverseDigestUtils.encryptHex(ReverseDigestAlgorithms.DES_SEDE_ALGORITHM, "k1", TEXT);
         assertEquals(TEXT, ReverseDigestUtils.decryptHex(ReverseDigestAlgorithms.DES_SEDE_ALGORITHM, "k1", hex));
+    }
+
+    @Test
+    public void cipherKeepsItsAlgorithmAfterAnotherGetCipher() {
+        String hex = ReverseDigestUtils.aesEncryptHex("k1", TEXT);
+        Cipher aes = ReverseDigestUtils.aesCipher();
+        ReverseDigestUtils.desCipher();
+        assertEquals(hex, ReverseDigestUtils.encryptHex(aes, "k1", TEXT));
     }
 
     @Test
