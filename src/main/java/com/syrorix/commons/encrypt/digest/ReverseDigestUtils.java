@@ -63,15 +63,15 @@ public final class ReverseDigestUtils {
 
     /**
      * 返回一个使用指定加密方式和指定密钥的 {@link javax.crypto.SecretKey}
-     * @param algorithtm
+     * @param algorithm
      * @param key
      * @return {@link javax.crypto.SecretKey}
      */
-    public static SecretKey getSecurity(String algorithtm, String key) {
+    public static SecretKey getSecurity(String algorithm, String key) {
         String password = key != null && !key.isEmpty() ? key : DEFAULT_KEY;
         try {
-            String algorithms = algorithtm != null && !algorithtm.isEmpty() ? algorithtm : DEFAULT_ALGORITHM;
-            KeyGenerator keyGenerator = KeyGenerator.getInstance(algorithms);
+            String keyAlgorithm = algorithm != null && !algorithm.isEmpty() ? algorithm : DEFAULT_ALGORITHM;
+            KeyGenerator keyGenerator = KeyGenerator.getInstance(keyAlgorithm);
             SecureRandom random = SecureRandom.getInstance("SHA1PRNG");
             random.setSeed(MessageDigestUtils.sha1(password));
             keyGenerator.init(random);
